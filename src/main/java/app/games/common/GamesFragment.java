@@ -26,12 +26,13 @@ public class GamesFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        String[] games = context.getResources().getStringArray(gamesArray());
-        String[] names = Arrays.stream(games).map(game -> game.split("\\|")[0]).toArray(String[]::new);
+        String[][] games = Arrays.stream(context.getResources().getStringArray(gamesArray()))
+                .map(game -> game.split("\\|")).toArray(String[][]::new);
+        String[] names = Arrays.stream(games).map(game -> game[0]).toArray(String[]::new);
         ListView list = new ListView(context);
         list.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, names));
         list.setOnItemClickListener((parent, view, position, id) -> {
-            String[] game = games[position].split("\\|");
+            String[] game = games[position];
             context.startActivity(new Intent(context, GameActivity.class)
                     .putExtra("name", game[0])
                     .putExtra("url", game[1])
