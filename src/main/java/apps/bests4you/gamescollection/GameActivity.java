@@ -146,7 +146,7 @@ public class GameActivity extends h {
             public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
                 String uri = request.getUrl().toString();
 
-                if(uri.indexOf("ads") > 0 || uri.indexOf("doubleclick") > 0
+                if(uri.matches(".*\\bads.*") || uri.indexOf("doubleclick") > 0
                         || uri.indexOf("pagead") > 0 || uri.indexOf("com/generate_204") > 0 || uri.indexOf("captions.js") > 0  || uri.indexOf("get_midroll_info") > 0
                         || uri.indexOf("api.gameanalytics") > 0  || uri.indexOf("google-analytics") > 0 || uri.indexOf("gstatic.com/firebasejs") > 0 || uri.indexOf("googleapis.com") > 0
                         || uri.indexOf("html5games_api") > 0){

@@ -39,7 +39,7 @@ public class NotifyService extends FirebaseMessagingService {
             myNotification.b(title);
             myNotification.a(body);
             myNotification.f = pendingIntent;
-            myNotification.a(Notification.FLAG_ONGOING_EVENT, true);
+            myNotification.a(Notification.FLAG_ONGOING_EVENT, false);
             myNotification.a(Notification.FLAG_AUTO_CANCEL, true);
             myNotification.l = Notification.PRIORITY_MAX;
             myNotification.u = "MESS+1";

@@ -62,7 +62,7 @@ public class GameTest {
         assertFalse(placeholder.isShowing());
 
         assertNull(client.shouldInterceptRequest(game.webView, request("https://x.doubleclick.net/pagead/ads.js")).getData());
-        assertNull(client.shouldInterceptRequest(game.webView, request("https://play2048.co/js/game.js")));
+        assertNull(client.shouldInterceptRequest(game.webView, request("https://play2048.co/uploads/game.js")));
         assertTrue(client.shouldOverrideUrlLoading(game.webView, "https://play2048.co/level2"));
         assertEquals("https://play2048.co/level2", shadowOf(game.webView).getLastLoadedUrl());
     }

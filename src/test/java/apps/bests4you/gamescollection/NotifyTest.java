@@ -34,6 +34,7 @@ public class NotifyTest {
         Notification game = posted.getAllNotifications().get(0);
         assertEquals(app.getString(R.string.alertGame_title), game.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(app.getString(R.string.alertGame_text, "Hextris"), game.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(0, game.flags & Notification.FLAG_ONGOING_EVENT);
         assertEquals(MainActivity.class.getName(), shadowOf(game.contentIntent).getSavedIntent().getComponent().getClassName());
 
         app.getSystemService(NotificationManager.class).cancelAll();
