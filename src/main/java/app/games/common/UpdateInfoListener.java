@@ -21,7 +21,7 @@ public class UpdateInfoListener implements b_2 {
         j info = (j) result;
         if (info.c == 2) {
             try {
-                ((e_2) splash.reviewManager).a(info, 1, splash, 101);
+                ((e_2) splash.updateManager).a(info, 1, splash, 101);
                 return;
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();

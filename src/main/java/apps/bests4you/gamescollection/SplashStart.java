@@ -23,7 +23,7 @@ public class SplashStart extends h {
 
     public Context context;
     public Activity activity;
-    public d.c.b.f.a.a.b_2 reviewManager;
+    public d.c.b.f.a.a.b_2 updateManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -31,11 +31,11 @@ public class SplashStart extends h {
         activity = this;
         context = this;
 
-        reviewManager = new e_2(new i(this),this);
+        updateManager = new e_2(new i(this),this);
         FirebaseMessaging.a().a("experimentgame");
 
             try{
-                o<d.c.b.f.a.a.a_2> infoTask = ((e_2)reviewManager).a();
+                o<d.c.b.f.a.a.a_2> infoTask = ((e_2)updateManager).a();
                 infoTask.a(d_2.a,new UpdateInfoListener(this));
                 infoTask.a(d_2.a,new UpdateTaskListener(this));
             }catch (Exception e){
@@ -50,14 +50,14 @@ public class SplashStart extends h {
         super.onResume();
 
         activity = this;
-        o<d.c.b.f.a.a.a_2> managerInfoSplibleFuture = ((e_2)reviewManager).a();
-        managerInfoSplibleFuture.a(d_2.a, new d.c.b.f.a.h.b_2() {
+        o<d.c.b.f.a.a.a_2> infoTask = ((e_2)updateManager).a();
+        infoTask.a(d_2.a, new d.c.b.f.a.h.b_2() {
             @Override
             public void onSuccess(Object result) {
-                d.c.b.f.a.a.a_2 reviewInfo = (d.c.b.f.a.a.a_2) result;
-                if(((j)reviewInfo).c == 3){
+                d.c.b.f.a.a.a_2 updateInfo = (d.c.b.f.a.a.a_2) result;
+                if(((j)updateInfo).c == 3){
                     try {
-                        ((e_2)reviewManager).a(reviewInfo,1,activity ,101);
+                        ((e_2)updateManager).a(updateInfo,1,activity ,101);
                     }catch (IntentSender.SendIntentException e){
                         e.printStackTrace();
                     }
