@@ -6,12 +6,10 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.Fragment;
 
 import b.b.k.g;
 import b.b.k.h;
-import b.m.d.r;
 import b.m.d.z;
 
 import app.games.common.AdManager;
@@ -32,17 +30,15 @@ public class MainActivity extends h {
     public YandexMetricaConfig metricaConfig;
 
     public void showFragment(Fragment fragment) {
-        r supportFragmentManager = f();
-
         // Replace the container content, add it to the back stack and commit
-        z facfa = new b.m.d.a_2(supportFragmentManager);
-        facfa.a(R.id.container, fragment, (String)null, 2);
-        if (!facfa.h) {
+        z transaction = new b.m.d.a_2(f());
+        transaction.a(R.id.container, fragment, null, 2);
+        if (!transaction.h) {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
         }
-        facfa.g = true;
-        facfa.i = null;
-        facfa.a();
+        transaction.g = true;
+        transaction.i = null;
+        transaction.a();
     }
 
     public BottomNavigationView.OnNavigationItemSelectedListener navigationListener =
@@ -61,11 +57,11 @@ public class MainActivity extends h {
 
                             return false;
                         case R.id.navigation_game:
-                            exp the = new exp();
+                            exp newGames = new exp();
                             exp.context = context;
                             exp.adManager = AdManager.getInstance();
 
-                            showFragment(the);
+                            showFragment(newGames);
                             return  false;
                     }
                     return false;
@@ -86,7 +82,7 @@ public class MainActivity extends h {
 
         AdManager.getInstance();
 
-        bottomNavigation = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+        bottomNavigation = findViewById(R.id.bottom_navigation);
         bottomNavigation.setOnNavigationItemSelectedListener(navigationListener);
 
 
@@ -103,7 +99,7 @@ public class MainActivity extends h {
         editorTime.apply();
         a.a.a.a.a_2.s = this;
         //логика для рейта
-        final SharedPreferences prefs = getSharedPreferences("apprater", 0);
+        final SharedPreferences prefs = getSharedPreferences("apprater", MODE_PRIVATE);
         if (!prefs.getBoolean("dontshowagain", false)) {
 
 
@@ -127,26 +123,22 @@ public class MainActivity extends h {
 
                     g.a_2 rate =  new g.a_2(this);
                     String message = getResources().getString(R.string.rate_text);
-                    AlertController.AlertParams messageParams = rate.a;
-                    messageParams.h = message;
-                    messageParams.m = false;
+                    rate.a.h = message;
+                    rate.a.m = false;
                     String title = getResources().getString(R.string.rate_title);
 
-                    AlertController.AlertParams titleParams = rate.a;
-                    titleParams.f = title;
-                    titleParams.c = R.drawable.ic_star_rate_24dp;
+                    rate.a.f = title;
+                    rate.a.c = R.drawable.ic_star_rate_24dp;
 
                     String ratenow = getResources().getString(R.string.rate_now);
                     RateNowListener leftBtnListener = new RateNowListener(this, editor);
-                    AlertController.AlertParams positiveParams = rate.a;
-                    positiveParams.i = ratenow;
-                    positiveParams.j = leftBtnListener;
+                    rate.a.i = ratenow;
+                    rate.a.j = leftBtnListener;
                     String ratelater = getResources().getString(R.string.rate_later);
                     RateLaterListener laterBtnListener = new RateLaterListener();
 
-                    AlertController.AlertParams negativeParams = rate.a;
-                    negativeParams.k = ratelater;
-                    negativeParams.l = laterBtnListener;
+                    rate.a.k = ratelater;
+                    rate.a.l = laterBtnListener;
 
 
                     g  dialog = rate.a();
