@@ -46,13 +46,11 @@ public class GameActivity extends h {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        final Uri[] results;
         if (requestCode == 100) {
             if (filePathCallback == null){
                 return;
             }
-            results = WebChromeClient.FileChooserParams.parseResult(resultCode, data);
-            filePathCallback.onReceiveValue(results);
+            filePathCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
             filePathCallback = null;
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -66,7 +64,7 @@ public class GameActivity extends h {
 
         CookieSyncManager.createInstance(this);
 
-        webView = (WebView) findViewById(R.id.web);
+        webView = findViewById(R.id.web);
 
         try {
 
@@ -179,12 +177,12 @@ public class GameActivity extends h {
         }
 
         @Override
-        public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback2, FileChooserParams fileChooserParams) {
+        public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> callback, FileChooserParams fileChooserParams) {
                 if (filePathCallback != null) {
                     filePathCallback.onReceiveValue(null);
                     filePathCallback = null;
                 }
-                filePathCallback = filePathCallback2;
+                filePathCallback = callback;
                 Intent fileSelectionIntent = new Intent(Intent.ACTION_GET_CONTENT);
                 fileSelectionIntent.addCategory(Intent.CATEGORY_OPENABLE);
                 fileSelectionIntent.setType("image/*");
