@@ -19,8 +19,7 @@ import java.util.Random;
 public class NotifyService extends FirebaseMessagingService {
     public String channelId = "NEW GAMES";
 
-    public final void showNotification(int notifId,String title, String body) {
-        int id = notifId;
+    public final void showNotification(int id,String title, String body) {
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("id",String.valueOf(id));
